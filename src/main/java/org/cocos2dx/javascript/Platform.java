@@ -56,7 +56,7 @@ public class Platform {
 
     public static void onInit(Activity activity) {
         getInstance().init(activity);
-        getInstance().setLoginListion(activity);
+        getInstance().setLoginListener(activity);
     }
 
     /**
@@ -88,7 +88,7 @@ public class Platform {
 
     }
 
-    private void setLoginListion(final Activity mainActivity) {
+    private void setLoginListener(final Activity mainActivity) {
         VivoUnionSDK.registerAccountCallback(mainActivity, new VivoAccountCallback() {
             @Override
             public void onVivoAccountLogin(String openId, String authToken, String userName) {
